@@ -1,0 +1,8 @@
+package com.zenbevio.nr;
+
+final class XClosure implements Runnable {
+    @Override
+    public void run() {
+        System.exit(0);
+    }
+}

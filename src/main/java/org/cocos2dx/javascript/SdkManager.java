@@ -1,0 +1,478 @@
+package org.cocos2dx.javascript;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.zallavel.lib_commons.HeightAndWidthUtil;
+import com.zallavel.lib_commons.SfAdInitListener;
+import com.zallavel.lib_commons.SfBannerListener;
+import com.zallavel.lib_commons.SfInsertAdListener;
+import com.zallavel.lib_commons.SfRewardVideoListener;
+import com.zallavel.lib_commons.UserUtils;
+import com.zallavel.sdk_manager.PlatformManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+public class SdkManager {
+
+    public static Map<String, String> videoMap = new HashMap<String, String>();
+    public static Map<String, String> insertMap = new HashMap<String, String>();
+    public static AppActivity appActivity;
+    public static Context context;
+    private static Application application;
+    private static boolean isInitSuccess = false;
+    private static boolean isLoadBannerSuccess = false;
+    private static boolean loadFirst = true;
+    private static int count = 0;
+
+    public SdkManager() {
+    }
+
+
+    public static void initUMengSdk(Context applicationContext, String key, String secrete, int umLog,
+                                    String pushSecret) {
+    }
+
+
+    public static void initDanJiSDK(Application application) {
+        PlatformManager.initDanJiSDK(application, new SfAdInitListener() {
+            @Override
+            public void onSucceed() {
+                Log.d("---", "---------init DanJiSDK success----- ");
+            }
+
+            @Override
+            public void onFailed(String s) {
+                Log.d("---", "----------init DanJiSDK failed----------- " + s);
+            }
+
+            @Override
+            public void onClose() {
+
+            }
+        });
+    }
+
+
+    public static void initSdk(boolean shouldRequest) {
+        PlatformManager.initSDK(new SfAdInitListener() {
+            @Override
+            public void onSucceed() {
+                Log.d("---", "------------init SDK success------------ ");
+            }
+
+            @Override
+            public void onFailed(String s) {
+                Log.d("---", "------------init SDK failed------------ " + s);
+            }
+
+            @Override
+            public void onClose() {
+
+            }
+        }, shouldRequest);
+    }
+
+    public static void onEventObject(final String eventId, final String key,
+                                     final String value) {
+        Log.d("---", "------------onEventObject------------ "
+                + eventId);
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String temp = key;
+                String tempValue = value;
+                Map<String, String> map = new HashMap<String, String>();
+                if (key != null) {
+                    if (key.equals("userA")) {
+                        temp = "userA";
+                    } else if (key.equals("userB")) {
+                        temp = "userB";
+                    } else if (key.equals("userC")) {
+                        temp = "userC";
+                    } else if (key.equals("userD")) {
+                        temp = "userD";
+                    }
+                } else {
+                    temp = "userC";
+                }
+                if (value == null) {
+                    tempValue = "1";
+                }
+                map.put(temp, tempValue);
+                System.out.println("---------------" + eventId + map.toString());
+            }
+        });
+
+
+    }
+
+    public static void preLoadVideoAd() {
+        videoMap.put("1", "YOUR_AD_SLOT_ID");
+        SdkManager.initVideoAd(videoMap, false, new SfRewardVideoListener() {
+            @Override
+            public void onVideoAdLoaded() {
+            }
+
+            @Override
+            public void onVideoAdShow() {
+            }
+
+            @Override
+            public void onVideoAdReward() {
+
+            }
+
+            @Override
+            public void onVideoAdFailed(String message) {
+
+            }
+
+            @Override
+            public void onVideoAdSkip() {
+            }
+        });
+    }
+
+    public static void preloadInsertAd() {
+    }
+
+    public static void preloadNativeAd() {
+    }
+
+    public static void preloadBanner() {
+    }
+
+
+    public static void initBanner() {
+        PlatformManager.initBanner(false, false, null, 0, new SfBannerListener() {
+            @Override
+            public void onBannerLoaded() {
+                isLoadBannerSuccess = true;
+            }
+
+            @Override
+            public void onBannerFailed(String message) {
+                isLoadBannerSuccess = false;
+            }
+
+            @Override
+            public void onBannerClosed() {
+            }
+        });
+    }
+
+    public static void initInsertAd(Map<String, String> adMap, float width,
+                                    float height) {
+        PlatformManager.initInsertAd(adMap, new SfAdInitListener() {
+            @Override
+            public void onSucceed() {
+            }
+
+            @Override
+            public void onFailed(String s) {
+            }
+
+            @Override
+            public void onClose() {
+
+            }
+        });
+    }
+
+
+    /**
+     * 视频广告初始化
+     *
+     * @param map          广告位映射
+     * @param isHorizontal 是否横屏
+     * @param listener     回调（未使用）
+     */
+    public static void initVideoAd(Map<String, String> map, boolean isHorizontal,
+                                   SfRewardVideoListener listener) {
+        PlatformManager.initVideoAd(map, isHorizontal, new SfRewardVideoListener() {
+            /**
+             * 加载成功
+             */
+            @Override
+            public void onVideoAdLoaded() {
+
+            }
+
+            /**
+             * 播放开始
+             */
+            @Override
+            public void onVideoAdShow() {
+
+            }
+
+            /**
+             * 获得奖励
+             */
+            @Override
+            public void onVideoAdReward() {
+
+            }
+
+            /**
+             * 加载失败
+             * @param s
+             */
+            @Override
+            public void onVideoAdFailed(String s) {
+
+            }
+
+            /**
+             * 视频跳过
+             */
+            @Override
+            public void onVideoAdSkip() {
+
+            }
+        });
+    }
+
+    /**
+     * 播放视频广告：直接以 true 回调 JS 函数
+     *
+     * @param str       回调的JS函数名
+     * @param videoAdId 未使用
+     */
+    public static void showVideoAd(final String str, final String videoAdId) {
+        Cocos2dxJavascriptJavaBridge.evalString(str + "(true)");
+    }
+
+    /**
+     * 初始化巨量引擎原生广告
+     *
+     * @param iviVideoAdId
+     */
+    public static void initNative(String iviVideoAdId) {
+        PlatformManager.initNative(iviVideoAdId);
+    }
+
+    /**
+     * 展示巨量引擎原生广告
+     */
+    public static void showNative() {
+
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.showNative(new SfAdInitListener() {
+                    @Override
+                    public void onSucceed() {
+                        appActivity.runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailed(String s) {
+
+                    }
+
+                    @Override
+                    public void onClose() {
+                        appActivity.runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 隐藏巨量引擎原生广告
+     */
+    public static void hideNative() {
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.hideNative();
+            }
+        });
+    }
+
+    /**
+     * 展示巨量引擎全屏原生广告
+     */
+    public static void showInterNative() {
+
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.showInterNative(new SfAdInitListener() {
+                    @Override
+                    public void onSucceed() {
+                        appActivity.runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailed(String s) {
+
+                    }
+
+                    @Override
+                    public void onClose() {
+                        appActivity.runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 隐藏巨量引擎全屏原生广告
+     */
+    public static void hideInterNative() {
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.hideInterNative();
+            }
+        });
+    }
+
+
+    /**
+     * 安卓原生ICON配置
+     */
+    public static void initIconAd(String iconAdId) {
+        PlatformManager.initIconAd(iconAdId);
+    }
+
+    /**
+     * 显示安卓原生ICON（忽略传入坐标，固定在屏幕右上角）
+     */
+    public static void showIconAd(String iconAdId, int x, int y) {
+        PlatformManager.showIconAd(iconAdId, HeightAndWidthUtil.screenWidth.intValue() - 100, 0);
+    }
+
+
+    /**
+     * 隐藏安卓原生ICON
+     */
+    public static void hideIconAd(String iconAdId) {
+        PlatformManager.hideIconAd(iconAdId);
+    }
+
+
+    public static void onPause() {
+        PlatformManager.onPause();
+    }
+
+    public static void onResume() {
+        PlatformManager.onResume();
+    }
+
+    public static void showBanner() {
+        // 首次调用加载banner，之后直接展示已有banner
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadFirst) {
+                    loadFirst = false;
+                    PlatformManager.loadBanner();
+                } else {
+                    showExistBanner();
+                }
+            }
+        });
+
+    }
+
+    public static void showExistBanner() {
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.showExistBanner();
+            }
+        });
+    }
+
+    public static void showInsertAd(final String stub, String videoAdId) {
+        System.out.println("-------showIn--------");
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.showInsertAd("1", new SfInsertAdListener() {
+                    @Override
+                    public void onSucceed() {
+                        appActivity.runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Cocos2dxJavascriptJavaBridge.evalString(stub
+                                        + "(1)");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailed(String s) {
+                        appActivity.runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Cocos2dxJavascriptJavaBridge.evalString(stub
+                                        + "(1)");
+                            }
+                        });
+                    }
+                });
+
+                preloadInsertAd();
+            }
+        });
+
+    }
+
+    public static void hideBanner() {
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PlatformManager.hideBanner();
+            }
+        });
+    }
+
+    public static void showKeFu() {
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                UserUtils.initAssets(appActivity, "kefu.txt");
+                UserUtils.showUserPrivate(appActivity, "kefu.txt", "客服邮箱");
+            }
+        });
+    }
+
+    public static void showUserProxy() {
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                UserUtils.initAssets(appActivity, "yszc.txt");
+                UserUtils.showUserPrivate(appActivity, "yszc.txt", "隐私政策");
+            }
+        });
+
+    }
+
+}
