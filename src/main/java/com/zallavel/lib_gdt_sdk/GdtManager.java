@@ -476,7 +476,60 @@ public class GdtManager implements PlatformCommon{
             String nativeId,
             ViewGroup viewGroup
     ) {
+        this.nativeId = nativeId;
+        // 原生广告的父布局（默认隐藏），每个游戏布局只创建一次
+        if (nativeParentView == null || nativeParentView.getParent() != viewGroup) {
+            container = new RelativeLayout(activity);
+            container2 = new RelativeLayout(activity);
+            nativeParentView = addNativeParentView(activity, viewGroup, container, RelativeLayout.ALIGN_PARENT_BOTTOM);
+            nativeParentView2 = addNativeParentView(activity, viewGroup, container2, RelativeLayout.CENTER_IN_PARENT);
+        }
+        loadNativeAd(nativeId, false);
+        loadNativeAd(nativeId2, true);
+    }
 
+    private View addNativeParentView(Activity activity, ViewGroup viewGroup, View child, int rule) {
+        RelativeLayout parent = new RelativeLayout(activity);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT
+        );
+        layoutParams.addRule(rule);
+        parent.addView(child, layoutParams);
+        parent.setVisibility(View.GONE);
+        viewGroup.addView(parent, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+        ));
+        return parent;
+    }
+
+    private void loadNativeAd(String adId, final boolean isInterNative) {
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(adId) //广告位id
+                .setExpressViewAcceptedSize(300, 300)
+                .build();
+
+        mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                System.out.println("------------native--------------" + message + " " + code);
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.size() == 0) {
+                    return;
+                }
+                if (isInterNative) {
+                    nativeAd2 = ads.get(0);
+                } else {
+                    nativeAd = ads.get(0);
+                    container.removeAllViews();
+                    container.addView(nativeAd.getExpressAdView());
+                }
+            }
+        });
     }
 
     @Override

@@ -2,6 +2,8 @@ package org.cocos2dx.javascript;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.zallavel.lib_commons.HeightAndWidthUtil;
@@ -139,6 +141,8 @@ public class SdkManager {
     }
 
     public static void preloadInsertAd() {
+        insertMap.put("1", "YOUR_INSERT_AD_SLOT_ID");
+        SdkManager.initInsertAd(insertMap, 0, 0);
     }
 
     public static void preloadNativeAd() {
@@ -239,13 +243,19 @@ public class SdkManager {
     }
 
     /**
-     * 播放视频广告：直接以 true 回调 JS 函数
+     * 播放视频广告：获得奖励以 true 回调 JS 函数，无网络、跳过或失败时无参回调
      *
      * @param str       回调的JS函数名
      * @param videoAdId 未使用
      */
     public static void showVideoAd(final String str, final String videoAdId) {
-        Cocos2dxJavascriptJavaBridge.evalString(str + "(true)");
+        ConnectivityManager connectivityManager = (ConnectivityManager) appActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo == null || !networkInfo.isConnected()) {
+            appActivity.runOnUiThread(new SdkManagerClosure8(str));
+        } else {
+            appActivity.runOnUiThread(new SdkManagerClosure9(str));
+        }
     }
 
     /**

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the ad SDK (an ad service is not rebuilt here): the reasons a user can give for disliking an ad.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+
+public class DislikeInfo {
+
+    private final List<FilterWord> filterWords;
+    private final PersonalizationPrompt personalizationPrompt;
+
+    DislikeInfo(List<FilterWord> filterWords, PersonalizationPrompt personalizationPrompt) {
+        this.filterWords = filterWords;
+        this.personalizationPrompt = personalizationPrompt;
+    }
+
+    public List<FilterWord> getFilterWords() {
+        return filterWords;
+    }
+
+    public PersonalizationPrompt getPersonalizationPrompt() {
+        return personalizationPrompt;
+    }
+}
