@@ -477,8 +477,8 @@ public class GdtManager implements PlatformCommon{
             ViewGroup viewGroup
     ) {
         this.nativeId = nativeId;
-        // 原生广告的父布局（默认隐藏），每个游戏布局只创建一次
-        if (nativeParentView == null || nativeParentView.getParent() != viewGroup) {
+        // 原生广告的父布局（默认隐藏），只创建一次
+        if (nativeParentView == null) {
             container = new RelativeLayout(activity);
             container2 = new RelativeLayout(activity);
             nativeParentView = addNativeParentView(activity, viewGroup, container, RelativeLayout.ALIGN_PARENT_BOTTOM);
