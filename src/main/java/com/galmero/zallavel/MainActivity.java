@@ -43,7 +43,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showPrivacyDialog(final Context context) {
-        onPause();
         SpannableStringBuilder message = new SpannableStringBuilder("我们将通过《隐私政策》和《用户协议》帮助您了解我们收集、使用、保存、共享个人新的情况，特别是我们所采集的个人信息类型与用途对应。此外，您还能了解 您所享有的相关权利及实现途径，以及我们为保护好您的个人信息所采用的业界领先的安全技术。\n\n如您同意，请点击下方按钮开始接受我们的服务");
         message.setSpan(new ForegroundColorSpan(Color.parseColor("#62839A")), 5, 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         message.setSpan(new TextClick(), 5, 11, Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -16,8 +16,6 @@ public class HeightAndWidthUtil {
 
     public static Integer bannerWidth;//bannner的宽度
 
-    private static boolean hasMeasured = false;//是否已测量
-
     static{
         bannerHeight = 0;
         bannerWidth = bannerHeight;
@@ -42,6 +40,8 @@ public class HeightAndWidthUtil {
         ViewTreeObserver viewTreeObserver = bannerView.getViewTreeObserver();
         viewTreeObserver.addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
+                    private boolean hasMeasured = false;//该bannerView是否已测量
+
                     @Override
                     public boolean onPreDraw() {
                         if (!hasMeasured) {

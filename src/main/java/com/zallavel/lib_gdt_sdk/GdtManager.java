@@ -188,6 +188,8 @@ public class GdtManager implements PlatformCommon{
                 return;
             }
         }
+        // 激励视频只能展示一次，展示后从缓存移除，等待重新加载
+        videoAdMap.remove(videoAdStub);
         final TTRewardVideoAd finalTtRewardVideoAd = ttRewardVideoAd;
         finalTtRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
@@ -235,7 +237,7 @@ public class GdtManager implements PlatformCommon{
 
             @Override
             public void onSkippedVideo() {
-                sfVideoListener.onVideoAdSkip();
+                // 跳过在onAdClose中回调
             }
         });
 
@@ -315,7 +317,7 @@ public class GdtManager implements PlatformCommon{
     @Override
     public void showInsertAd(Activity activity, String insertAdStub, final SfInsertAdListener sfInsertAdListener) {
 
-        TTFullScreenVideoAd ttAd = insertAdMap.get(insertAdStub);
+        TTFullScreenVideoAd ttAd = insertAdMap.remove(insertAdStub);
         mTTAd = ttAd;
 
         if(mTTAd != null) {
@@ -347,6 +349,8 @@ public class GdtManager implements PlatformCommon{
                 }
             });
             mTTAd.showFullScreenVideoAd(activity);
+        } else {
+            sfInsertAdListener.onFailed("noAd");
         }
     }
 
@@ -549,7 +553,7 @@ public class GdtManager implements PlatformCommon{
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
 
-                    nativeParentView2.setVisibility(View.GONE);
+                    nativeParentView.setVisibility(View.GONE);
 
                 }
 

@@ -196,7 +196,7 @@ public class PlatformManager {
         } catch (InvocationTargetException e) {
             Log.e("error","--------InvocationTargetException-----"+e.getMessage());
         }
-        return null;
+        throw new IllegalStateException("--------平台SDK无法创建--------" + clsName);
     }
 
     public static void initDanJiSDK(Application application, SfAdInitListener sfAdInitListener) {

@@ -13,6 +13,11 @@ class SdkManagerClosure8 implements Runnable {
     @Override
     public void run() {
         Toast.makeText(SdkManager.appActivity, "当前网络异常", Toast.LENGTH_SHORT).show();
-        Cocos2dxJavascriptJavaBridge.evalString(funName + "()");
+        SdkManager.appActivity.runOnGLThread(new Runnable() {
+            @Override
+            public void run() {
+                Cocos2dxJavascriptJavaBridge.evalString(funName + "()");
+            }
+        });
     }
 }

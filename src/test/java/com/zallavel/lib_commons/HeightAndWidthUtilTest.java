@@ -26,5 +26,14 @@ public class HeightAndWidthUtilTest {
         banner.getViewTreeObserver().dispatchOnPreDraw();
         assertEquals(800 - 50 - 10, banner.getY(), 0f);
         assertEquals(300, HeightAndWidthUtil.bannerWidth.intValue());
+
+        // a later banner is measured and placed too
+        View next = new View(RuntimeEnvironment.getApplication());
+        HeightAndWidthUtil.getBannerHeightAndWidth(next, true, 20);
+        next.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        next.getViewTreeObserver().dispatchOnPreDraw();
+        assertEquals(20, next.getY(), 0f);
+        assertEquals(60, HeightAndWidthUtil.bannerHeight.intValue());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zallavel.lib_commons.HeightAndWidthUtil;
+import com.zallavel.lib_commons.Platform;
 import com.zallavel.lib_commons.SfAdInitListener;
 import com.zallavel.lib_commons.SfBannerListener;
 import com.zallavel.lib_gdt_sdk.SplashActivity;
@@ -112,8 +114,10 @@ public class SdkManagerTest {
         SdkManager.preLoadVideoAd();
         idle();
         SdkManager.showVideoAd("onVideo", "1");
-        idle();
         assertEquals("onVideo(true)", lastScript());
+        // the shown ad is used up: shown again before its reload, it answers nothing
+        SdkManager.showVideoAd("onVideo", "1");
+        assertEquals("onVideo()", lastScript());
     }
 
     @Test
@@ -234,6 +238,14 @@ public class SdkManagerTest {
         PlatformManager.destroyAd();
         PlatformManager.loadBanner();
         assertEquals(0, shownAds(PlatformManager.viewGroup).size());
+    }
+
+    @Test
+    public void platformWithoutItsSdkClassFailsNamingIt() throws Exception {
+        PlatformManager.sfAdConfig.currentPlatform = Platform.XIAOMI;
+        setStatic(PlatformManager.class, "_instance", null);
+        IllegalStateException error = assertThrows(IllegalStateException.class, PlatformManager::hideBanner);
+        assertTrue(error.getMessage().contains("com.zallavel.lib_xiaomi_sdk.XiaoMiManager"));
     }
 
     /** Keeps the failures that the platform reports. */
