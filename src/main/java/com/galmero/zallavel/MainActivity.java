@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         privacyDialog.setCancelable(false);
         privacyDialog.setClickListener(new PrivacyDialog.ClickInterface() {
             @Override
-            public void doCofirm() {
+            public void doConfirm() {
                 DataCache.getInstance().setString("com.rqysj.zallavel", "1");
                 privacyDialog.dismiss();
 

@@ -21,7 +21,7 @@ public class HeightAndWidthUtil {
         bannerWidth = bannerHeight;
     }
 
-    public static void getScreenHeightandWidth(Activity activity){
+    public static void getScreenHeightAndWidth(Activity activity){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;// 屏幕宽度（像素）

@@ -20,7 +20,7 @@ public interface PlatformCommon {
 
     void exit(Activity activity);
 
-    void onDestory(Activity activity);
+    void onDestroy(Activity activity);
 
     void onPause(Activity activity);
 
@@ -60,7 +60,7 @@ public interface PlatformCommon {
 
     void jumpLeisureSubject();
 
-    void initBanner(ViewGroup viewGroup, String bannerId, boolean isLandscape, boolean bannerAdTop, Integer originTop, Integer originButtom, float width, float height, Activity activity, SfBannerListener sfBannerListener);
+    void initBanner(ViewGroup viewGroup, String bannerId, boolean isLandscape, boolean bannerAdTop, Integer originTop, Integer originBottom, float width, float height, Activity activity, SfBannerListener sfBannerListener);
 
     void loadBanner(Activity activity, ViewGroup group);
 

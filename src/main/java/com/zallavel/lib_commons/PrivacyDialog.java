@@ -20,7 +20,7 @@ public class PrivacyDialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, confirm, new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                clickInterface.doCofirm();
+                clickInterface.doConfirm();
             }
         });
         setButton(BUTTON_NEGATIVE, cancel, new OnClickListener() {
@@ -44,7 +44,7 @@ public class PrivacyDialog extends AlertDialog {
 
     public interface ClickInterface {
 
-        void doCofirm();
+        void doConfirm();
 
         void doCancel();
     }

@@ -62,7 +62,7 @@ public class GdtManager implements PlatformCommon{
     private Activity activity;
     private float width;
     private float height;
-    private boolean isHoritical;
+    private boolean isHorizontal;
     private boolean mHasShowDownloadActive = false;
     private RelativeLayout.LayoutParams fLayout;
     private RelativeLayout.LayoutParams bannerLayoutParam;
@@ -94,7 +94,7 @@ public class GdtManager implements PlatformCommon{
     }
 
     @Override
-    public void onDestory(Activity activity) {
+    public void onDestroy(Activity activity) {
 
     }
 
@@ -256,7 +256,7 @@ public class GdtManager implements PlatformCommon{
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId((String) entry.getValue()) //广告位id
                     .setExpressViewAcceptedSize(width, height)
-                    .setOrientation(isHoritical? TTAdConstant.HORIZONTAL: TTAdConstant.VERTICAL) //设置激励视频方向
+                    .setOrientation(isHorizontal? TTAdConstant.HORIZONTAL: TTAdConstant.VERTICAL) //设置激励视频方向
                     .setAdLoadType(TTAdLoadType.PRELOAD)
                     .build();
 
@@ -309,7 +309,7 @@ public class GdtManager implements PlatformCommon{
         this.videoIdMap = videoAd;
         this.width = viewWidth;
         this.height = viewHeight;
-        this.isHoritical = isHorizontal;
+        this.isHorizontal = isHorizontal;
 
         loadVideoAd(sfRewardVideoListener);
     }
@@ -335,7 +335,7 @@ public class GdtManager implements PlatformCommon{
 
                 @Override
                 public void onAdClose() {
-                    loadInserAd();
+                    loadInsertAd();
                     sfInsertAdListener.onSucceed();
 
                 }
@@ -368,7 +368,7 @@ public class GdtManager implements PlatformCommon{
 
             AdSlot adSlot;
 
-            if (isHoritical) {
+            if (isHorizontal) {
                 adSlot = new AdSlot.Builder()
                         .setCodeId((String) entry.getValue())
                         .setExpressViewAcceptedSize(viewWidth, viewHeight)
@@ -420,12 +420,12 @@ public class GdtManager implements PlatformCommon{
 
     }
 
-    public void loadInserAd() {
+    public void loadInsertAd() {
         for (Map.Entry entry : insertIdMap.entrySet()) {
 
             AdSlot adSlot;
 
-            if (isHoritical) {
+            if (isHorizontal) {
                 adSlot = new AdSlot.Builder()
                         .setCodeId((String) entry.getValue())
                         .setExpressViewAcceptedSize(500, 500)
@@ -900,11 +900,11 @@ public class GdtManager implements PlatformCommon{
     ////////////////////////////////////////Banner//////////////////////////////////////////////////////
 
     @Override
-    public void initBanner(ViewGroup zallaVel, String bankerId, boolean isLandscape, boolean bankerAdTop, Integer originTop, Integer originButtom, float width, float height, final Activity activity, final SfBannerListener sfBannerListener) {
+    public void initBanner(ViewGroup zallaVel, String bannerId, boolean isLandscape, boolean bannerAdTop, Integer originTop, Integer originBottom, float width, float height, final Activity activity, final SfBannerListener sfBannerListener) {
 
 
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(bankerId) //广告位id
+                .setCodeId(bannerId) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(HeightAndWidthUtil.screenWidth.intValue(), HeightAndWidthUtil.screenHeight.intValue() / 22)
@@ -936,7 +936,7 @@ public class GdtManager implements PlatformCommon{
 
 
         fLayout.addRule(
-                bankerAdTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM,
+                bannerAdTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM,
                 RelativeLayout.TRUE
         );
 
@@ -947,8 +947,8 @@ public class GdtManager implements PlatformCommon{
         );
         bannerLayoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        if (originButtom != null) {
-            fLayout.bottomMargin = originButtom;
+        if (originBottom != null) {
+            fLayout.bottomMargin = originBottom;
         }
 
         if (originTop != null) {

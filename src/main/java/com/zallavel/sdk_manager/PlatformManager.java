@@ -234,7 +234,7 @@ public class PlatformManager {
     }
 
     public static void onDestroy() {
-        getInstance().onDestory(activity);
+        getInstance().onDestroy(activity);
     }
 
     public static void jumpLeisureSubject() {

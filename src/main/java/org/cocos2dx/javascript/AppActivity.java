@@ -17,7 +17,7 @@ public class AppActivity extends Cocos2dxActivity {
         SdkManager.appActivity = this;
         PlatformManager.activity = this;
         PlatformManager.viewGroup = findViewById(android.R.id.content);
-        HeightAndWidthUtil.getScreenHeightandWidth(this);
+        HeightAndWidthUtil.getScreenHeightAndWidth(this);
         SdkManager.initDanJiSDK(getApplication());
         SdkManager.initSdk(true);
         startActivity(new Intent(this, SplashActivity.class));

@@ -35,7 +35,7 @@ public class SdkManager {
     }
 
 
-    public static void initUMengSdk(Context applicationContext, String key, String secrete, int umLog,
+    public static void initUMengSdk(Context applicationContext, String key, String secret, int umLog,
                                     String pushSecret) {
     }
 
