@@ -569,7 +569,7 @@ public class GdtManager implements PlatformCommon{
                 }
             });
 
-            bindNativeAdDislike2(
+            bindNativeAdDislike(
                     nativeAd,
                     false,
                     activity,
@@ -645,7 +645,7 @@ public class GdtManager implements PlatformCommon{
 
                 }
             });
-            bindNativeAdDislike(
+            bindInterNativeAdDislike(
                     nativeAd2,
                     false,
                     activity,
@@ -784,7 +784,7 @@ public class GdtManager implements PlatformCommon{
         });
     }
 
-    public void bindNativeAdDislike(
+    public void bindInterNativeAdDislike(
             TTNativeExpressAd ad,
             boolean customStyle,
             Activity mContext,
@@ -840,7 +840,7 @@ public class GdtManager implements PlatformCommon{
         });
     }
 
-    public void bindNativeAdDislike2(
+    public void bindNativeAdDislike(
             TTNativeExpressAd ad,
             boolean customStyle,
             Activity mContext,
@@ -900,7 +900,7 @@ public class GdtManager implements PlatformCommon{
     ////////////////////////////////////////Banner//////////////////////////////////////////////////////
 
     @Override
-    public void initBanner(ViewGroup zallaVel, String bannerId, boolean isLandscape, boolean bannerAdTop, Integer originTop, Integer originBottom, float width, float height, final Activity activity, final SfBannerListener sfBannerListener) {
+    public void initBanner(ViewGroup viewGroup, String bannerId, boolean isLandscape, boolean bannerAdTop, Integer originTop, Integer originBottom, float width, float height, final Activity activity, final SfBannerListener sfBannerListener) {
 
 
         AdSlot adSlot = new AdSlot.Builder()

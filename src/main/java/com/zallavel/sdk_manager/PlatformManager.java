@@ -89,9 +89,9 @@ public class PlatformManager {
         },canRequest);
     }
 
-    public static void initBanner(boolean isHorihotal, boolean isBannerInTop, Integer Horiasilty, Integer Vertasilty, SfBannerListener sfBannerListener) {
+    public static void initBanner(boolean isLandscape, boolean isBannerInTop, Integer originTop, Integer originBottom, SfBannerListener sfBannerListener) {
 
-        getInstance().initBanner(viewGroup, sfAdConfig.bannerId, isHorihotal, isBannerInTop, Horiasilty, Vertasilty, 0, 60, activity, new SfBannerListener() {
+        getInstance().initBanner(viewGroup, sfAdConfig.bannerId, isLandscape, isBannerInTop, originTop, originBottom, 0, 60, activity, new SfBannerListener() {
             @Override
             public void onBannerLoaded() {
                 sfBannerListener.onBannerLoaded();
@@ -113,8 +113,8 @@ public class PlatformManager {
         getInstance().hideBanner();
     }
 
-    public static void initInsertAd(Map<String, String> videoStub, SfAdInitListener sfAdInitListener) {
-        getInstance().initInsertAd(viewGroup, videoStub, 0, 0, activity, new SfInsertAdListener() {
+    public static void initInsertAd(Map<String, String> insertAd, SfAdInitListener sfAdInitListener) {
+        getInstance().initInsertAd(viewGroup, insertAd, 0, 0, activity, new SfInsertAdListener() {
             @Override
             public void onSucceed() {
                 sfAdInitListener.onSucceed();
@@ -127,12 +127,12 @@ public class PlatformManager {
         });
     }
 
-    public static void showInsertAd(String videoStub, SfInsertAdListener sfInsertAdListener) {
-        getInstance().showInsertAd(activity, videoStub, sfInsertAdListener);
+    public static void showInsertAd(String insertAdStub, SfInsertAdListener sfInsertAdListener) {
+        getInstance().showInsertAd(activity, insertAdStub, sfInsertAdListener);
     }
 
-    public static void initVideoAd(Map<String, String> videoStub, boolean isUpLoadReportID, SfRewardVideoListener sfRewardVideoListener) {
-        getInstance().initVideoAd(activity, videoStub, 0, 0, isUpLoadReportID, sfRewardVideoListener);
+    public static void initVideoAd(Map<String, String> videoAd, boolean isHorizontal, SfRewardVideoListener sfRewardVideoListener) {
+        getInstance().initVideoAd(activity, videoAd, 0, 0, isHorizontal, sfRewardVideoListener);
     }
 
     public static void showVideoAd(String videoAdStub, SfRewardVideoListener sfRewardVideoListener) {
@@ -223,14 +223,14 @@ public class PlatformManager {
     }
 
     public static void hideInterNative() {
-        getInstance().hideInterNative(activity);;
+        getInstance().hideInterNative(activity);
     }
     public static void requestPermission() {
         getInstance().requestPermission(activity);
     }
 
-    public static void login(Context usrActivity) {
-        getInstance().Login(usrActivity);
+    public static void login(Context context) {
+        getInstance().Login(context);
     }
 
     public static void onDestroy() {
@@ -253,8 +253,8 @@ public class PlatformManager {
         getInstance().initFloatIconAd(activity, adID);
     }
 
-    public static void showIconAd(String adID, int Horiasilty, int Vertasilty) {
-        getInstance().showFloatIconAd(activity, adID, Horiasilty, Vertasilty);
+    public static void showIconAd(String adID, int marginX, int marginY) {
+        getInstance().showFloatIconAd(activity, adID, marginX, marginY);
     }
 
     public static void hideIconAd(String adID) {

@@ -245,26 +245,26 @@ public class SdkManager {
     /**
      * 播放视频广告：获得奖励以 true 回调 JS 函数，无网络、跳过或失败时无参回调
      *
-     * @param str       回调的JS函数名
+     * @param funName   回调的JS函数名
      * @param videoAdId 未使用
      */
-    public static void showVideoAd(final String str, final String videoAdId) {
+    public static void showVideoAd(final String funName, final String videoAdId) {
         ConnectivityManager connectivityManager = (ConnectivityManager) appActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            appActivity.runOnUiThread(new SdkManagerClosure8(str));
+            appActivity.runOnUiThread(new SdkManagerClosure8(funName));
         } else {
-            appActivity.runOnUiThread(new SdkManagerClosure9(str));
+            appActivity.runOnUiThread(new SdkManagerClosure9(funName));
         }
     }
 
     /**
      * 初始化巨量引擎原生广告
      *
-     * @param iviVideoAdId
+     * @param nativeAdId
      */
-    public static void initNative(String iviVideoAdId) {
-        PlatformManager.initNative(iviVideoAdId);
+    public static void initNative(String nativeAdId) {
+        PlatformManager.initNative(nativeAdId);
     }
 
     /**
@@ -420,7 +420,7 @@ public class SdkManager {
         });
     }
 
-    public static void showInsertAd(final String stub, String videoAdId) {
+    public static void showInsertAd(final String funName, String insertAdId) {
         System.out.println("-------showIn--------");
         appActivity.runOnUiThread(new Runnable() {
             @Override
@@ -431,7 +431,7 @@ public class SdkManager {
                         appActivity.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString(stub
+                                Cocos2dxJavascriptJavaBridge.evalString(funName
                                         + "(1)");
                             }
                         });
@@ -442,7 +442,7 @@ public class SdkManager {
                         appActivity.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                Cocos2dxJavascriptJavaBridge.evalString(stub
+                                Cocos2dxJavascriptJavaBridge.evalString(funName
                                         + "(1)");
                             }
                         });
