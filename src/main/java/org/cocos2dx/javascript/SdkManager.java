@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.zallavel.lib_commons.HeightAndWidthUtil;
 import com.zallavel.lib_commons.SfAdInitListener;
@@ -252,9 +253,9 @@ public class SdkManager {
         ConnectivityManager connectivityManager = (ConnectivityManager) appActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            appActivity.runOnUiThread(new SdkManagerClosure8(funName));
+            appActivity.runOnUiThread(new NoNetworkRunnable(funName));
         } else {
-            appActivity.runOnUiThread(new SdkManagerClosure9(funName));
+            appActivity.runOnUiThread(new ShowVideoAdRunnable(funName));
         }
     }
 
@@ -485,4 +486,109 @@ public class SdkManager {
 
     }
 
+    static class NoNetworkRunnable implements Runnable {
+        final String funName;
+
+        NoNetworkRunnable(final String funName) {
+            this.funName = funName;
+        }
+        @Override
+        public void run() {
+            Toast.makeText(SdkManager.appActivity, "当前网络异常", Toast.LENGTH_SHORT).show();
+            SdkManager.appActivity.runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    Cocos2dxJavascriptJavaBridge.evalString(funName + "()");
+                }
+            });
+        }
+    }
+
+    static class ShowVideoAdRunnable implements Runnable {
+        final String funName;
+
+        ShowVideoAdRunnable(final String funName) {
+            this.funName = funName;
+        }
+
+        @Override
+        public void run() {
+            PlatformManager.showVideoAd("1", new SfRewardVideoListener() {
+                @Override
+                public void onVideoAdLoaded() {
+
+                }
+
+                @Override
+                public void onVideoAdShow() {
+
+                }
+
+                @Override
+                public void onVideoAdReward() {
+                    System.out.println("------------------3-----------------");
+                    SdkManager.preLoadVideoAd();
+                    SdkManager.appActivity.runOnGLThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Cocos2dxJavascriptJavaBridge.evalString(funName + "(true)");
+                        }
+                    });
+                }
+
+                @Override
+                public void onVideoAdFailed(String s) {
+                    System.out.println("------------------5-----------------" + s);
+                    String msg = "当前暂无广告，请稍后再试";
+                    if ("onFrequency".equals(s)) {
+                        msg = "请求广告频繁，请稍后再试";
+                    } else if ("noNet".equals(s)) {
+                        msg = "当前网络异常";
+                    } else if ("skip".equals(s)) {
+                        // 切换到备用广告位重新加载
+                        SdkManager.videoMap.put("1", "YOUR_BACKUP_AD_SLOT_ID");
+                        SdkManager.initVideoAd(SdkManager.videoMap, false, new SfRewardVideoListener() {
+                            @Override
+                            public void onVideoAdLoaded() {
+                            }
+
+                            @Override
+                            public void onVideoAdShow() {
+                            }
+
+                            @Override
+                            public void onVideoAdReward() {
+                            }
+
+                            @Override
+                            public void onVideoAdFailed(String s) {
+                            }
+
+                            @Override
+                            public void onVideoAdSkip() {
+                            }
+                        });
+                    }
+                    Toast.makeText(SdkManager.appActivity, msg, Toast.LENGTH_SHORT).show();
+                    SdkManager.appActivity.runOnGLThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Cocos2dxJavascriptJavaBridge.evalString(funName + "()");
+                        }
+                    });
+                }
+
+                @Override
+                public void onVideoAdSkip() {
+                    System.out.println("------------------4-----------------");
+                    SdkManager.appActivity.runOnGLThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Cocos2dxJavascriptJavaBridge.evalString(funName + "()");
+                        }
+                    });
+                }
+            });
+        }
+    }
 }
