@@ -12,14 +12,9 @@ public class HeightAndWidthUtil {
 
     public static Integer screenWidth;//手机屏幕的宽度
 
-    public static Integer bannerHeight;//bannner的高度
+    public static Integer bannerHeight = 0;//bannner的高度
 
-    public static Integer bannerWidth;//bannner的宽度
-
-    static{
-        bannerHeight = 0;
-        bannerWidth = bannerHeight;
-    }
+    public static Integer bannerWidth = 0;//bannner的宽度
 
     public static void getScreenHeightAndWidth(Activity activity){
         DisplayMetrics displayMetrics = new DisplayMetrics();

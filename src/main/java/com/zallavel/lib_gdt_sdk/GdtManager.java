@@ -190,8 +190,7 @@ public class GdtManager implements PlatformCommon{
         }
         // 激励视频只能展示一次，展示后从缓存移除，等待重新加载
         videoAdMap.remove(videoAdStub);
-        final TTRewardVideoAd finalTtRewardVideoAd = ttRewardVideoAd;
-        finalTtRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+        ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
                 sfVideoListener.onVideoAdShow();
@@ -243,7 +242,7 @@ public class GdtManager implements PlatformCommon{
 
 
         //在获取到广告后展示
-        finalTtRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+        ttRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
 
     }
 
@@ -252,9 +251,9 @@ public class GdtManager implements PlatformCommon{
      * */
     private void loadVideoAd(final SfRewardVideoListener sfRewardVideoListener) {
 
-        for (Map.Entry entry : videoIdMap.entrySet()) {
+        for (Map.Entry<String, String> entry : videoIdMap.entrySet()) {
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId((String) entry.getValue()) //广告位id
+                    .setCodeId(entry.getValue()) //广告位id
                     .setExpressViewAcceptedSize(width, height)
                     .setOrientation(isHorizontal? TTAdConstant.HORIZONTAL: TTAdConstant.VERTICAL) //设置激励视频方向
                     .setAdLoadType(TTAdLoadType.PRELOAD)
@@ -285,7 +284,7 @@ public class GdtManager implements PlatformCommon{
                     System.out.println("-------视频加载2--------");
 
                     mIsLoaded = true;
-                    videoAdMap.put((String) entry.getKey(),ttRewardVideoAd);
+                    videoAdMap.put(entry.getKey(),ttRewardVideoAd);
 
                 }
             });
@@ -317,8 +316,7 @@ public class GdtManager implements PlatformCommon{
     @Override
     public void showInsertAd(Activity activity, String insertAdStub, final SfInsertAdListener sfInsertAdListener) {
 
-        TTFullScreenVideoAd ttAd = insertAdMap.remove(insertAdStub);
-        mTTAd = ttAd;
+        mTTAd = insertAdMap.remove(insertAdStub);
 
         if(mTTAd != null) {
             mTTAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -364,13 +362,13 @@ public class GdtManager implements PlatformCommon{
 
         insertIdMap = insertAd;
 
-        for (Map.Entry entry : insertAd.entrySet()) {
+        for (Map.Entry<String, String> entry : insertAd.entrySet()) {
 
             AdSlot adSlot;
 
             if (isHorizontal) {
                 adSlot = new AdSlot.Builder()
-                        .setCodeId((String) entry.getValue())
+                        .setCodeId(entry.getValue())
                         .setExpressViewAcceptedSize(viewWidth, viewHeight)
                         .setSupportDeepLink(true)
                         .setOrientation(TTAdConstant.HORIZONTAL)
@@ -378,7 +376,7 @@ public class GdtManager implements PlatformCommon{
             } else {
 
                 adSlot = new AdSlot.Builder()
-                        .setCodeId((String) entry.getValue())
+                        .setCodeId(entry.getValue())
                         .setExpressViewAcceptedSize(viewWidth, viewHeight)
                         .setSupportDeepLink(true)
                         .setOrientation(TTAdConstant.VERTICAL)
@@ -404,7 +402,7 @@ public class GdtManager implements PlatformCommon{
                         return;
                     }
 
-                    insertAdMap.put((String) entry.getKey(),ad);
+                    insertAdMap.put(entry.getKey(),ad);
                 }
 
                 //视频广告完全加载完毕的回调，是否播放可在此回调后判断，播放更流畅，但可能会错过startTime参数
@@ -421,13 +419,13 @@ public class GdtManager implements PlatformCommon{
     }
 
     public void loadInsertAd() {
-        for (Map.Entry entry : insertIdMap.entrySet()) {
+        for (Map.Entry<String, String> entry : insertIdMap.entrySet()) {
 
             AdSlot adSlot;
 
             if (isHorizontal) {
                 adSlot = new AdSlot.Builder()
-                        .setCodeId((String) entry.getValue())
+                        .setCodeId(entry.getValue())
                         .setExpressViewAcceptedSize(500, 500)
                         .setSupportDeepLink(true)
                         .setOrientation(TTAdConstant.HORIZONTAL)
@@ -435,7 +433,7 @@ public class GdtManager implements PlatformCommon{
             } else {
 
                 adSlot = new AdSlot.Builder()
-                        .setCodeId((String) entry.getValue())
+                        .setCodeId(entry.getValue())
                         .setExpressViewAcceptedSize(500, 500)
                         .setSupportDeepLink(true)
                         .setOrientation(TTAdConstant.VERTICAL)
@@ -461,7 +459,7 @@ public class GdtManager implements PlatformCommon{
                         return;
                     }
 
-                    insertAdMap.put((String) entry.getKey(),ad);
+                    insertAdMap.put(entry.getKey(),ad);
                 }
 
                 //视频广告完全加载完毕的回调，是否播放可在此回调后判断，播放更流畅，但可能会错过startTime参数

@@ -183,8 +183,7 @@ public class PlatformManager {
         try {
             Class<?> cls=Class.forName(clsName);
             Constructor<?> constructor=cls.getConstructor();
-            Object obj= constructor.newInstance();
-            return (PlatformCommon) obj;
+            return (PlatformCommon) constructor.newInstance();
         } catch (ClassNotFoundException e) {
             Log.e("error","--------ClassNotFoundException--------"+e.getMessage());
         } catch (NoSuchMethodException e) {

@@ -19,11 +19,8 @@ public class HexUtils {
         int pos = 0;
         for (int index = 0; index < length; index++) {
             int value = bytes[index + offset] & 255;
-            int next = pos + 1;
-            char[] digits = HEX_DIGITS;
-            hexChars[pos] = digits[value >> 4];
-            pos = next + 1;
-            hexChars[next] = digits[value & 15];
+            hexChars[pos++] = HEX_DIGITS[value >> 4];
+            hexChars[pos++] = HEX_DIGITS[value & 15];
         }
         return new String(hexChars, 0, pos);
     }
